@@ -22,7 +22,6 @@ public abstract class JavaPlugin {
         public String getVersion() { return "" + description.get("version"); }
     }
 
-    // A command of plugin.yml gets its Command on the first call.
     public Command getCommand(String name) {
         return (Command) ((Map<String, Object>) description.get("commands")).computeIfPresent(name.toLowerCase(), (key, value) -> value instanceof Command ? value : new Command());
     }

@@ -62,7 +62,9 @@ public class UpdateChecker {
                         HttpsURLConnection httpsConnection = (HttpsURLConnection) new URL("https://api.spigotmc.org/legacy/update.php?resource=" + UpdateChecker.ID).openConnection();
                         httpsConnection.setRequestMethod("GET");
                         // Only the first response line is read and compared as a raw string.
-                        UpdateChecker.this.spigotPluginVersion = new BufferedReader(new InputStreamReader(httpsConnection.getInputStream())).readLine();
+                        try (BufferedReader reader = new BufferedReader(new InputStreamReader(httpsConnection.getInputStream()))) {
+                            UpdateChecker.this.spigotPluginVersion = reader.readLine();
+                        }
                     } catch (IOException e) {
                         Bukkit.getServer().getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', UpdateChecker.ERR_MSG));
                         e.printStackTrace();
